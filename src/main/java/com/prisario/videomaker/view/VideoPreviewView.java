@@ -43,6 +43,7 @@ public class VideoPreviewView extends RelativeLayout implements SurfaceHolder.Ca
     public void surfaceCreated(SurfaceHolder holder) {
         if (this.callback != null) {
             PreviewCallback callback = this.callback;
+            callback.onSurfaceCreated(holder);
         }
     }
 
@@ -52,6 +53,11 @@ public class VideoPreviewView extends RelativeLayout implements SurfaceHolder.Ca
     public void surfaceDestroyed(SurfaceHolder holder) {
         if (this.callback != null) {
             PreviewCallback callback = this.callback;
+            callback.onSurfaceDestroyed(holder);
         }
+    }
+
+    public void setPreviewCallback(PreviewCallback previewCallback) {
+        this.callback = previewCallback;
     }
 }
