@@ -26,11 +26,11 @@ public final class ErrorDialogView extends LinearLayout {
     }
 
     /**
-     * Children are measured with an exact height of min(default height, cap), so the list scrolls
-     * instead of growing past half the screen.
+     * Children are measured with a height of at most min(default height, cap), exact only when the
+     * parent's is, so the list scrolls instead of growing past half the screen.
      */
     protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getDefaultSize(0, heightMeasureSpec));
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Math.min(getMeasuredHeight(), this.maxHeight), MeasureSpec.EXACTLY));
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Math.min(getMeasuredHeight(), this.maxHeight), MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST));
     }
 }

@@ -164,7 +164,7 @@ public class DialogsTest {
     }
 
     @Test
-    public void errorViewListsTheNamesInHalfTheScreen() {
+    public void errorViewListsTheNamesInAtMostHalfTheScreen() {
         List<MediaItem> items = new ArrayList<>();
         for (int i = 0; i < 40; i++) {
             MediaItem item = new MediaItem();
@@ -177,5 +177,10 @@ public class DialogsTest {
         assertEquals(40, list.getCount());
         assertEquals("clip1", ((TextView) list.getChildAt(1)).getText().toString());
         assertEquals(activity.getResources().getDisplayMetrics().heightPixels / 2, view.getHeight());
+
+        ErrorDialogView shortView = new ErrorDialogView(activity, items.subList(0, 2));
+        shown(shortView);
+        list = shortView.findViewById(R.id.error_dialog_list);
+        assertEquals(list.getChildAt(1).getBottom(), shortView.getHeight());
     }
 }
