@@ -12,11 +12,11 @@ final class DragGridStartRunnable implements Runnable {
      * hidden while the drag image is shown.
      */
     public final void run() {
-        DragGridView.access$000(this.dragGrid);
+        this.dragGrid.dragging = true;
         this.dragGrid.dragPosition = this.dragGrid.downPosition;
         if (this.dragGrid.startDragItemView != null) {
             this.dragGrid.startDragItemView.setVisibility(4);
-            DragGridView.access$300(this.dragGrid, this.dragGrid.dragBitmap, this.dragGrid.downX, this.dragGrid.downY);
+            this.dragGrid.showDragImage(this.dragGrid.dragBitmap, this.dragGrid.downX, this.dragGrid.downY);
         }
     }
 }

@@ -22,7 +22,7 @@ public class DragGridView extends GridView {
     int downY;
     View startDragItemView;
     Bitmap dragBitmap;
-    private boolean dragging;
+    boolean dragging;
     private BitmapDrawable dragImage;
     private final Runnable startDrag = new DragGridStartRunnable(this);
     private final int touchSlop;
@@ -32,17 +32,13 @@ public class DragGridView extends GridView {
         this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    static void access$000(DragGridView dragGridView) {
-        dragGridView.dragging = true;
-    }
-
     /**
      * Shows the drag image over the grid, first where the pressed cell is.
      */
-    static void access$300(DragGridView dragGridView, Bitmap bitmap, int x, int y) {
-        dragGridView.dragImage = new BitmapDrawable(dragGridView.getResources(), bitmap);
-        dragGridView.getOverlay().add(dragGridView.dragImage);
-        dragGridView.moveDragImage(x, y);
+    void showDragImage(Bitmap bitmap, int x, int y) {
+        this.dragImage = new BitmapDrawable(getResources(), bitmap);
+        getOverlay().add(this.dragImage);
+        moveDragImage(x, y);
     }
 
     private void moveDragImage(int x, int y) {

@@ -28,8 +28,8 @@ public class SelectedContainer extends LinearLayout {
         this.items.add(mediaItem);
     }
 
-    static void access$000(SelectedContainer selectedContainer, MediaItem mediaItem) {
-        selectedContainer.items.remove(mediaItem);
+    final void removeItem(MediaItem mediaItem) {
+        this.items.remove(mediaItem);
     }
 
     public final List<MediaItem> getItems() {

@@ -21,6 +21,6 @@ final class SelectedItemClickListener implements View.OnClickListener {
      */
     public final void onClick(View view) {
         this.container.removeView(this.view);
-        SelectedContainer.access$000(this.container, this.item);
+        this.container.removeItem(this.item);
     }
 }
