@@ -27,8 +27,7 @@ public final class BaseDialog extends AlertDialog implements View.OnClickListene
     private DialogClickListener yesListener;
 
     public BaseDialog(Context context) {
-        // AlertDialog.THEME_HOLO_LIGHT
-        super(context, 3);
+        super(context, AlertDialog.THEME_HOLO_LIGHT);
     }
 
     public final void setVolumeTitle() {
@@ -73,8 +72,7 @@ public final class BaseDialog extends AlertDialog implements View.OnClickListene
     }
 
     public final void setContentText(CharSequence charSequence) {
-        // 0 is VISIBLE.
-        this.contentText.setVisibility(0);
+        this.contentText.setVisibility(View.VISIBLE);
         this.contentText.setText(charSequence);
     }
 
@@ -83,9 +81,9 @@ public final class BaseDialog extends AlertDialog implements View.OnClickListene
     }
 
     public final void hideNoButton() {
-        // 8 is GONE, so the divider and button free their space.
-        findViewById(R.id.button_divider).setVisibility(8);
-        this.noButton.setVisibility(8);
+        // Gone, not invisible, so the divider and button free their space.
+        findViewById(R.id.button_divider).setVisibility(View.GONE);
+        this.noButton.setVisibility(View.GONE);
     }
 
     public final void onClick(View view) {
@@ -103,8 +101,7 @@ public final class BaseDialog extends AlertDialog implements View.OnClickListene
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        // -2 is WRAP_CONTENT, so the height follows the content.
-        attributes.height = -2;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         int screenWidth = DisplayUtils.getScreenWidth(getContext());
         // Narrow screens use 96% of the width, others 90%: 480 px gives 460, 1080 px gives 972.
         attributes.width = (int) (((float) screenWidth) * (screenWidth < 500 ? 0.96f : 0.9f));

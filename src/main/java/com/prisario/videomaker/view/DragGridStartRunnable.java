@@ -1,5 +1,7 @@
 package com.prisario.videomaker.view;
 
+import android.view.View;
+
 final class DragGridStartRunnable implements Runnable {
     final DragGridView dragGrid;
 
@@ -8,14 +10,14 @@ final class DragGridStartRunnable implements Runnable {
     }
 
     /**
-     * Drag starts at the pressed cell. 4 is INVISIBLE: the original cell keeps its space but is
-     * hidden while the drag image is shown.
+     * Drag starts at the pressed cell. The original cell keeps its space but is hidden while the
+     * drag image is shown.
      */
     public final void run() {
         this.dragGrid.dragging = true;
         this.dragGrid.dragPosition = this.dragGrid.downPosition;
         if (this.dragGrid.startDragItemView != null) {
-            this.dragGrid.startDragItemView.setVisibility(4);
+            this.dragGrid.startDragItemView.setVisibility(View.INVISIBLE);
             this.dragGrid.showDragImage(this.dragGrid.dragBitmap, this.dragGrid.downX, this.dragGrid.downY);
         }
     }

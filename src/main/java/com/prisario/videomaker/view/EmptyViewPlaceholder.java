@@ -1,5 +1,6 @@
 package com.prisario.videomaker.view;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -25,19 +26,18 @@ public final class EmptyViewPlaceholder {
             this.emptyView = new ImageView(this.parent.getContext());
             this.emptyView.setImageResource(R.drawable.empty);
         }
-        // Gravity 17 and rule 13 both centre the image. Other parent types get the default params
-        // from addView.
+        // Other parent types get the default params from addView.
         if (this.parent instanceof FrameLayout) {
-            FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(-2, -2);
-            frameParams.gravity = 17;
+            FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            frameParams.gravity = Gravity.CENTER;
             this.emptyView.setLayoutParams(frameParams);
         } else if (this.parent instanceof RelativeLayout) {
-            RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(-2, -2);
-            relativeParams.addRule(13);
+            RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            relativeParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             this.emptyView.setLayoutParams(relativeParams);
         } else if (this.parent instanceof LinearLayout) {
-            LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-2, -2);
-            linearParams.gravity = 17;
+            LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            linearParams.gravity = Gravity.CENTER;
             this.emptyView.setLayoutParams(linearParams);
         }
         // Call hide before showing again: the same view cannot be added while it already has a

@@ -27,15 +27,12 @@ public class VideoPreviewView extends RelativeLayout implements SurfaceHolder.Ca
         super(context, attrs);
         inflate(context, R.layout.view_video_preview, this);
         this.surfaceView = (SurfaceView) findViewById(R.id.surface);
-        // SURFACE_TYPE_PUSH_BUFFERS
-        this.surfaceView.getHolder().setType(3);
+        this.surfaceView.getHolder().setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         this.surfaceView.getHolder().addCallback(this);
         this.textContainer = findViewById(R.id.text_container);
         this.mainText = (TextView) findViewById(R.id.main_text);
         this.extraText = (TextView) findViewById(R.id.extra_text);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: the text container spans the full width and
-        // is only as tall as its text.
-        this.containerParams = new LayoutParams(-1, -2);
+        this.containerParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         this.textContainer.setLayoutParams(this.containerParams);
         this.textColors = getResources().getIntArray(R.array.color_text_colors);
     }
