@@ -104,7 +104,7 @@ public final class BaseDialog extends AlertDialog implements View.OnClickListene
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         int screenWidth = DisplayUtils.getScreenWidth(getContext());
         // Narrow screens use 96% of the width, others 90%: 480 px gives 460, 1080 px gives 972.
-        attributes.width = (int) (((float) screenWidth) * (screenWidth < 500 ? 0.96f : 0.9f));
+        attributes.width = (int) (screenWidth * (screenWidth < 500 ? 0.96f : 0.9f));
         attributes.dimAmount = 0.2f;
         getWindow().setAttributes(attributes);
         setContentView(R.layout.dialog_base);

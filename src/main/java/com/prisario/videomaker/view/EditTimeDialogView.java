@@ -21,7 +21,7 @@ public final class EditTimeDialogView extends LinearLayout {
      * Two extra boxes. Index 4 sits in the custom row with the seek bar and takes part in single
      * choice. The last box is left out of single choice and is only read by isCustomChecked.
      */
-    private CheckBox[] checkBoxes = new CheckBox[(this.timeArray.length + 2)];
+    private CheckBox[] checkBoxes = new CheckBox[this.timeArray.length + 2];
     private ViewGroup rootView;
     private SeekBar timeSeekBar;
     int customTime = 5000;
@@ -51,7 +51,7 @@ public final class EditTimeDialogView extends LinearLayout {
                 this.checkBoxes[i].setOnClickListener(new PresetClickListener(this, i));
             }
             if (i < this.timeArray.length) {
-                ((TextView) childAt.findViewById(R.id.time)).setText(String.valueOf(((float) this.timeArray[i]) / 1000.0f) + "s");
+                ((TextView) childAt.findViewById(R.id.time)).setText(this.timeArray[i] / 1000.0f + "s");
             }
         }
     }
@@ -64,7 +64,7 @@ public final class EditTimeDialogView extends LinearLayout {
 
     public final long getDuration() {
         // Index 4 means custom. customTime is at least 1, so 0 gives 1.
-        return this.selectedIndex < this.timeArray.length ? (long) this.timeArray[this.selectedIndex] : (long) Math.max(1, this.customTime);
+        return this.selectedIndex < this.timeArray.length ? this.timeArray[this.selectedIndex] : Math.max(1, this.customTime);
     }
 
     /**
@@ -76,7 +76,7 @@ public final class EditTimeDialogView extends LinearLayout {
         this.selectedIndex = -1;
         int i = 0;
         while (i < this.timeArray.length) {
-            if (duration == ((long) this.timeArray[i])) {
+            if (duration == this.timeArray[i]) {
                 this.selectedIndex = i;
                 break;
             }

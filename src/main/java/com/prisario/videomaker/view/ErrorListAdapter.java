@@ -18,7 +18,7 @@ import movie.videoeditor.videomaker.R;
 final class ErrorListAdapter extends BaseAdapter {
     private Context context;
     private LayoutInflater inflater;
-    private List<MediaItem> items = null;
+    private List<MediaItem> items;
     final ErrorDialogView owner;
 
     public ErrorListAdapter(ErrorDialogView errorDialogView, Context context, List<MediaItem> list) {
@@ -41,7 +41,7 @@ final class ErrorListAdapter extends BaseAdapter {
      * The position is used as the id, so ids change when the list changes.
      */
     public final long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     /**
@@ -49,20 +49,17 @@ final class ErrorListAdapter extends BaseAdapter {
      * must have its text reset every time.
      */
     public final View getView(int i, View view, ViewGroup viewGroup) {
-        TextView textView;
         ErrorViewHolder errorViewHolder;
         if (view == null) {
             view = this.inflater.inflate(R.layout.error_list_item, null);
-            ErrorViewHolder newHolder = new ErrorViewHolder(this.owner);
-            textView = (TextView) view.findViewById(R.id.error_name);
-            newHolder.name = textView;
-            view.setTag(newHolder);
-            errorViewHolder = newHolder;
+            errorViewHolder = new ErrorViewHolder(this.owner);
+            errorViewHolder.name = (TextView) view.findViewById(R.id.error_name);
+            view.setTag(errorViewHolder);
         } else {
             errorViewHolder = (ErrorViewHolder) view.getTag();
         }
         // Set on every call, because a recycled view still shows the previous row's name.
-        errorViewHolder.name.setText(((MediaItem) this.items.get(i)).name);
+        errorViewHolder.name.setText(this.items.get(i).name);
         return view;
     }
 }

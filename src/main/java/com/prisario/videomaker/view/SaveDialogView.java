@@ -31,12 +31,11 @@ public final class SaveDialogView extends LinearLayout {
     }
 
     public final void setName(String str) {
-        EditText editText = this.nameEdit;
         if (str == null) {
             // Null is shown as an empty field.
             str = "";
         }
-        editText.setText(str);
+        this.nameEdit.setText(str);
     }
 
     public final int getBitrate() {

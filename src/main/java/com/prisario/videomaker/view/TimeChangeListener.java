@@ -17,7 +17,7 @@ final class TimeChangeListener implements SeekBar.OnSeekBarChangeListener {
 
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         this.dialogView.customTime = i;
-        this.timeText.setText(this.dialogView.secondsFormat.format(((float) i) / 1000.0f) + "s");
+        this.timeText.setText(this.dialogView.secondsFormat.format(i / 1000.0f) + "s");
     }
 
     public final void onStartTrackingTouch(SeekBar seekBar) {

@@ -39,8 +39,7 @@ public class VideoPreviewView extends RelativeLayout implements SurfaceHolder.Ca
 
     public void surfaceCreated(SurfaceHolder holder) {
         if (this.callback != null) {
-            PreviewCallback callback = this.callback;
-            callback.onSurfaceCreated(holder);
+            this.callback.onSurfaceCreated(holder);
         }
     }
 
@@ -49,8 +48,7 @@ public class VideoPreviewView extends RelativeLayout implements SurfaceHolder.Ca
 
     public void surfaceDestroyed(SurfaceHolder holder) {
         if (this.callback != null) {
-            PreviewCallback callback = this.callback;
-            callback.onSurfaceDestroyed(holder);
+            this.callback.onSurfaceDestroyed(holder);
         }
     }
 

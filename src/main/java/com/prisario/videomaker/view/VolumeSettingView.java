@@ -28,7 +28,7 @@ public final class VolumeSettingView extends RelativeLayout implements SeekBar.O
      */
     public final float getVolume() {
         if (this.volumeSeekBar != null) {
-            return 1.0f - (((float) this.volumeSeekBar.getProgress()) / 100.0f);
+            return 1.0f - this.volumeSeekBar.getProgress() / 100.0f;
         }
         return 0.5f;
     }
@@ -40,8 +40,8 @@ public final class VolumeSettingView extends RelativeLayout implements SeekBar.O
 
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // The two labels always add up to 100%.
-        this.dubbingPercentText.setText(String.valueOf(i) + "%");
-        this.originalPercentText.setText(String.valueOf(100 - i) + "%");
+        this.dubbingPercentText.setText(i + "%");
+        this.originalPercentText.setText((100 - i) + "%");
     }
 
     public final void onStartTrackingTouch(SeekBar seekBar) {
