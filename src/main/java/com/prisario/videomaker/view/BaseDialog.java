@@ -34,8 +34,8 @@ public final class BaseDialog extends AlertDialog implements View.OnClickListene
         setTitleText(getContext().getString(R.string.volum_setting));
     }
 
-    public final void setIconImage(int i) {
-        ((ImageView) findViewById(R.id.dialog_icon)).setImageResource(i);
+    public final void setIconImage(int resId) {
+        ((ImageView) findViewById(R.id.dialog_icon)).setImageResource(resId);
     }
 
     public final void setIconClickListener(View.OnClickListener onClickListener) {
@@ -46,24 +46,24 @@ public final class BaseDialog extends AlertDialog implements View.OnClickListene
         this.contentLayout.addView(view);
     }
 
-    public final void setTitleText(CharSequence charSequence) {
-        this.titleView.setText(charSequence);
+    public final void setTitleText(CharSequence title) {
+        this.titleView.setText(title);
     }
 
-    public final void setNoButtonText(String str) {
+    public final void setNoButtonText(String text) {
         // Any no-listener is dropped, so the no button then always dismisses. Null text keeps the
         // current label.
         this.noListener = null;
-        if (str != null) {
-            this.noButton.setText(str);
+        if (text != null) {
+            this.noButton.setText(text);
         }
     }
 
-    public final void setYesButton(String str, DialogClickListener dialogClickListener) {
+    public final void setYesButton(String text, DialogClickListener dialogClickListener) {
         // A null listener means yes always dismisses. Null text keeps the current label.
         this.yesListener = dialogClickListener;
-        if (str != null) {
-            this.yesButton.setText(str);
+        if (text != null) {
+            this.yesButton.setText(text);
         }
     }
 
@@ -71,13 +71,13 @@ public final class BaseDialog extends AlertDialog implements View.OnClickListene
         this.yesButton.setBackgroundResource(R.drawable.dialog_button_confirm_selector);
     }
 
-    public final void setContentText(CharSequence charSequence) {
+    public final void setContentText(CharSequence text) {
         this.contentText.setVisibility(View.VISIBLE);
-        this.contentText.setText(charSequence);
+        this.contentText.setText(text);
     }
 
-    public final void setSubtitle(String str) {
-        ((TextView) findViewById(R.id.dialog_title_des)).setText(str);
+    public final void setSubtitle(String subtitle) {
+        ((TextView) findViewById(R.id.dialog_title_des)).setText(subtitle);
     }
 
     public final void hideNoButton() {

@@ -33,9 +33,9 @@ public final class EditTimeDialogView extends LinearLayout {
         inflate(context, R.layout.edit_time_dialog, this);
         this.rootView = (ViewGroup) findViewById(R.id.rootview);
         bindItems();
-        View childAt = this.rootView.getChildAt(this.timeArray.length);
-        this.timeSeekBar = (SeekBar) childAt.findViewById(R.id.dialog_seekBar);
-        TextView textView = (TextView) childAt.findViewById(R.id.dialog_show_time);
+        View customRow = this.rootView.getChildAt(this.timeArray.length);
+        this.timeSeekBar = (SeekBar) customRow.findViewById(R.id.dialog_seekBar);
+        TextView textView = (TextView) customRow.findViewById(R.id.dialog_show_time);
         this.timeSeekBar.setOnSeekBarChangeListener(new TimeChangeListener(this, textView));
         // The listener is attached first, so the initial 5000 reaches it.
         this.timeSeekBar.setProgress(this.customTime);
@@ -43,15 +43,15 @@ public final class EditTimeDialogView extends LinearLayout {
 
     private void bindItems() {
         for (int i = 0; i < this.checkBoxes.length; i++) {
-            View childAt = this.rootView.getChildAt(i);
-            this.checkBoxes[i] = (CheckBox) childAt.findViewById(R.id.check_box);
+            View row = this.rootView.getChildAt(i);
+            this.checkBoxes[i] = (CheckBox) row.findViewById(R.id.check_box);
             // The last box gets no click listener or preset check.
             if (i != this.checkBoxes.length - 1) {
                 this.checkBoxes[i].setChecked(i == this.selectedIndex);
                 this.checkBoxes[i].setOnClickListener(new PresetClickListener(this, i));
             }
             if (i < this.timeArray.length) {
-                ((TextView) childAt.findViewById(R.id.time)).setText(this.timeArray[i] / 1000.0f + "s");
+                ((TextView) row.findViewById(R.id.time)).setText(this.timeArray[i] / 1000.0f + "s");
             }
         }
     }

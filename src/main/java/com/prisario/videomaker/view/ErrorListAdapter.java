@@ -33,22 +33,22 @@ final class ErrorListAdapter extends BaseAdapter {
         return this.items != null ? this.items.size() : 0;
     }
 
-    public final Object getItem(int i) {
-        return this.items.get(i);
+    public final Object getItem(int position) {
+        return this.items.get(position);
     }
 
     /**
      * The position is used as the id, so ids change when the list changes.
      */
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     /**
      * Rows are recycled. The holder stored in the tag saves repeated lookups, and a reused view
      * must have its text reset every time.
      */
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         ErrorViewHolder errorViewHolder;
         if (view == null) {
             view = this.inflater.inflate(R.layout.error_list_item, null);
@@ -59,7 +59,7 @@ final class ErrorListAdapter extends BaseAdapter {
             errorViewHolder = (ErrorViewHolder) view.getTag();
         }
         // Set on every call, because a recycled view still shows the previous row's name.
-        errorViewHolder.name.setText(this.items.get(i).name);
+        errorViewHolder.name.setText(this.items.get(position).name);
         return view;
     }
 }

@@ -39,9 +39,9 @@ public final class MusicTrimView extends LinearLayout implements TrimProgressLis
     }
 
     @Override
-    public final void setProgress(int i) {
-        this.rangeSeekBar.setProgress(i);
-        this.progressText.setText(TimeUtils.formatTime(i));
+    public final void setProgress(int progress) {
+        this.rangeSeekBar.setProgress(progress);
+        this.progressText.setText(TimeUtils.formatTime(progress));
     }
 
     /**

@@ -9,9 +9,9 @@ final class PresetClickListener implements View.OnClickListener {
     final EditTimeDialogView dialogView;
     private final int index;
 
-    PresetClickListener(EditTimeDialogView editTimeDialogView, int i) {
+    PresetClickListener(EditTimeDialogView editTimeDialogView, int index) {
         this.dialogView = editTimeDialogView;
-        this.index = i;
+        this.index = index;
     }
 
     public final void onClick(View view) {

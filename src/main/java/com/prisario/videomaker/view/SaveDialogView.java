@@ -30,12 +30,12 @@ public final class SaveDialogView extends LinearLayout {
         return this.nameEdit.getText().toString();
     }
 
-    public final void setName(String str) {
-        if (str == null) {
+    public final void setName(String name) {
+        if (name == null) {
             // Null is shown as an empty field.
-            str = "";
+            name = "";
         }
-        this.nameEdit.setText(str);
+        this.nameEdit.setText(name);
     }
 
     public final int getBitrate() {

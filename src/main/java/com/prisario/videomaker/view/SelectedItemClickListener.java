@@ -5,13 +5,13 @@ import android.view.View;
 import com.prisario.videomaker.model.MediaItem;
 
 final class SelectedItemClickListener implements View.OnClickListener {
-    private final View view;
+    private final View row;
     final SelectedContainer container;
     private final MediaItem item;
 
-    SelectedItemClickListener(SelectedContainer selectedContainer, View view, MediaItem mediaItem) {
+    SelectedItemClickListener(SelectedContainer selectedContainer, View row, MediaItem mediaItem) {
         this.container = selectedContainer;
-        this.view = view;
+        this.row = row;
         this.item = mediaItem;
     }
 
@@ -20,7 +20,7 @@ final class SelectedItemClickListener implements View.OnClickListener {
      * to the container.
      */
     public final void onClick(View view) {
-        this.container.removeView(this.view);
+        this.container.removeView(this.row);
         this.container.removeItem(this.item);
     }
 }

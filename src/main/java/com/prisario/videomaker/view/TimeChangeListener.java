@@ -15,9 +15,9 @@ final class TimeChangeListener implements SeekBar.OnSeekBarChangeListener {
         this.timeText = textView;
     }
 
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        this.dialogView.customTime = i;
-        this.timeText.setText(this.dialogView.secondsFormat.format(i / 1000.0f) + "s");
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.dialogView.customTime = progress;
+        this.timeText.setText(this.dialogView.secondsFormat.format(progress / 1000.0f) + "s");
     }
 
     public final void onStartTrackingTouch(SeekBar seekBar) {

@@ -33,15 +33,15 @@ public final class VolumeSettingView extends RelativeLayout implements SeekBar.O
         return 0.5f;
     }
 
-    public final void setVolume(float f) {
+    public final void setVolume(float volume) {
         // Inverse of getVolume, truncated toward zero: 0.333 gives 66.7, stored as 66.
-        this.volumeSeekBar.setProgress((int) (100.0f * (1.0f - f)));
+        this.volumeSeekBar.setProgress((int) (100.0f * (1.0f - volume)));
     }
 
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The two labels always add up to 100%.
-        this.dubbingPercentText.setText(i + "%");
-        this.originalPercentText.setText((100 - i) + "%");
+        this.dubbingPercentText.setText(progress + "%");
+        this.originalPercentText.setText((100 - progress) + "%");
     }
 
     public final void onStartTrackingTouch(SeekBar seekBar) {
